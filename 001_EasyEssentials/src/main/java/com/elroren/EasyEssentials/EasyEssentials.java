@@ -12,6 +12,7 @@ import com.elroren.EasyEssentials.commands.Chat.commandName;
 import com.elroren.EasyEssentials.commands.Chat.commandTest;
 import com.elroren.EasyEssentials.commands.Explosions.commandBigExplode;
 import com.elroren.EasyEssentials.commands.Explosions.commandExplode;
+import com.elroren.EasyEssentials.commands.Explosions.commandInstaTNT;
 import com.elroren.EasyEssentials.commands.PlayerCommands.HashMapItems;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandBack;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandChestplate;
@@ -19,10 +20,12 @@ import com.elroren.EasyEssentials.commands.PlayerCommands.commandClearInventory;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandDelHome;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandFeed;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandFreeze;
+import com.elroren.EasyEssentials.commands.PlayerCommands.commandGm;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandGod;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandHeal;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandHelmet;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandHome;
+import com.elroren.EasyEssentials.commands.PlayerCommands.commandItem;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandJump;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandKill;
 import com.elroren.EasyEssentials.commands.PlayerCommands.commandLookup;
@@ -70,6 +73,7 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Monster;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -132,6 +136,7 @@ public static EasyEssentials plugin;
 
 	@Override
 	public void onEnable() {
+		server = getServer();
 		loadCommands();
 		loadEvents();
 		
@@ -220,6 +225,7 @@ public static EasyEssentials plugin;
 		//Explosions
 		getCommand("explode").setExecutor(new commandExplode());
 		getCommand("bigexplode").setExecutor(new commandBigExplode());
+		getCommand("instatnt").setExecutor(new commandInstaTNT(this));
 		
 		//Weather
 		getCommand("weather").setExecutor(new commandWeather());
@@ -278,6 +284,9 @@ public static EasyEssentials plugin;
 		getCommand("chestplate").setExecutor(new commandChestplate());
 		
 		getCommand("killmob").setExecutor(new commandKillMobs(this));
+		
+		getCommand("gm").setExecutor(new commandGm());
+		getCommand("item").setExecutor(new commandItem());
 	}
 	
 	public void loadEvents() {
@@ -732,6 +741,10 @@ public static EasyEssentials plugin;
   			event.getPlayer().sendMessage(ChatColor.RED + "You can't use FLINT AND STEEL on this server!");
   		     event.getPlayer().chat("Hey, I just tried to set fire with " + ChatColor.RED + "FLINT AND STEEL" + ChatColor.WHITE + "!!"); 
   		}
+		if ((event.getBlock().getType() == Material.TNT) && !event.isCancelled() && getConfig().getBoolean("explosions.instatnt")) {
+			event.getBlock().setType(Material.AIR);
+			event.getBlock().getWorld().spawnEntity(event.getBlock().getLocation(), EntityType.PRIMED_TNT);
+		}
 	}
   	
   	@EventHandler

@@ -12,6 +12,10 @@ public class commandInstaTNT implements CommandExecutor {
 	
 	public EasyEssentials plugin;
 	
+	public commandInstaTNT(EasyEssentials instance) {
+		this.plugin = instance;
+	}
+	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player) {
 			if(cmd.getName().equalsIgnoreCase("instatnt")) {

@@ -23,6 +23,7 @@ public class commandClearInventory implements CommandExecutor{
 					tP = Bukkit.getPlayer(args[0]);
 					tP.getInventory().clear();
 					sender.sendMessage(ChatColor.GREEN + "Inventory of " + tP.getName() + " cleared.");
+					return true;
 				}
 			}
 			else{
@@ -30,16 +31,18 @@ public class commandClearInventory implements CommandExecutor{
 				if (p.isOp() || p.hasPermission("ees.clearinventory")){
 						if (args.length == 0){
 							p.getInventory().clear();
-							sender.sendMessage(ChatColor.GREEN + "Inventory cleared.");}
+							sender.sendMessage(ChatColor.GREEN + "Inventory cleared.");
+							return true;}
 						if (args.length == 1){
 							tP = p.getServer().getPlayer(args[0]);
 							tP.getInventory().clear();
 							sender.sendMessage(ChatColor.GREEN + "Inventory of " + tP.getName() + " cleared.");
+							return true;
 					}
 				}
 			}
 		}
-		// Returning false makes Bukkit show the usage text after every run, even a successful one.
+		// Only an unhandled form gets here, so Bukkit shows the usage text.
 		return false;
 	}
 }

@@ -19,7 +19,7 @@ public class commandHelmet implements CommandExecutor {
 		 Player p = (Player)sender;
 		 if(args.length == 0)
 		 { 
-			if(p.getInventory().getHelmet() == new ItemStack(0))
+			if(p.getInventory().getHelmet() == null || p.getInventory().getHelmet().getType() == Material.AIR)
 			{
 				p.sendMessage(ChatColor.RED + "There was no helmet on.");
 				}

@@ -35,11 +35,9 @@ public class commandTp implements CommandExecutor {
 			   }
 			   Location targetPlayer1Location = targetPlayer1.getLocation();
 			   
-			   // The player objects are joined into the text directly, so what appears is each
-			   // object's string form, not its plain name.
-			   sender.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer + " to " + targetPlayer1);
-			   targetPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer + " to " + targetPlayer1);
-			   targetPlayer1.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer + " to " + targetPlayer1);
+			   sender.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
+			   targetPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
+			   targetPlayer1.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
 			   
 			   // The target's location is read before the messages are sent, and the first player
 			   // is moved to that exact spot.
@@ -94,9 +92,9 @@ public class commandTp implements CommandExecutor {
 		   
 		   Location targetPlayer1Location = targetPlayer1.getLocation();
 		   
-		   sender.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer + " to " + targetPlayer1);
-		   targetPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer + " to " + targetPlayer1);
-		   targetPlayer1.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer + " to " + targetPlayer1);
+		   sender.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
+		   targetPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
+		   targetPlayer1.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
 		   
 		   targetPlayer.teleport(targetPlayer1Location);
 		  }else{

@@ -1,0 +1,4 @@
+package com.elroren.EasyEssentials.util;
+
+public class ListStore {
+}

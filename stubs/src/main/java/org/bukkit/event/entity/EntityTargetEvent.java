@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit host: a mob picks a target; cancelling it keeps the mob from following.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityTargetEvent extends EntityEvent {
+	private final Entity target;
+
+	public EntityTargetEvent(Entity entity, Entity target) {
+		super(entity);
+		this.target = target;
+	}
+
+	public Entity getTarget() {
+		return target;
+	}
+}
