@@ -317,9 +317,13 @@ public class Server {
 		}
 	}
 
-	private void act(Player player, String[] w) {
+	/** Where a block goes: the block looked at within 5 when it is air, else the one just before it. */
+	private static Block placing(Player player) {
 		List<Block> sight = player.getLastTwoTargetBlocks(null, 5);
-		Block free = sight.get(1).getType() == Material.AIR ? sight.get(1) : sight.get(0);
+		return sight.get(1).getType() == Material.AIR ? sight.get(1) : sight.get(0);
+	}
+
+	private void act(Player player, String[] w) {
 		switch (w[1]) {
 		case "move" -> {
 			Location to = player.getLocation();
@@ -339,6 +343,7 @@ public class Server {
 			player.teleport(to);
 		}
 		case "place" -> {
+			Block free = placing(player);
 			Material before = free.getType();
 			free.setType(Material.valueOf(w[2]));
 			if (!allowed(new BlockPlaceEvent(free, player))) {
@@ -346,13 +351,14 @@ public class Server {
 			}
 		}
 		case "break" -> {
-			Block block = sight.get(1);
+			Block block = player.getTargetBlock(null, 5);
 			block.setType(Material.valueOf(w[2]));
 			if (allowed(new BlockBreakEvent(block, player))) {
 				block.setType(Material.AIR);
 			}
 		}
 		case "ignite" -> {
+			Block free = placing(player);
 			if (allowed(new BlockIgniteEvent(free, player))) {
 				free.setType(Material.FIRE);
 			}
