@@ -448,7 +448,7 @@ public static EasyEssentials plugin;
 		float pitch = getConfig().getInt("spawn.pitch");
 		yaw = getConfig().getInt("spawn.yaw");
 		
-		if ((getConfig().contains("spawn.x")) && (getConfig().contains("spawn.y")) && (getConfig().contains("spawn.z")) && (getConfig().contains("spawn.pitch")) && (getConfig().contains("spawn.yaw")))
+		if ((getConfig().isDouble("spawn.x")) && (getConfig().isDouble("spawn.y")) && (getConfig().isDouble("spawn.z")) && (getConfig().isDouble("spawn.pitch")) && (getConfig().isDouble("spawn.yaw")))
 		{
     	  
 			if ((getConfig().isDouble("spawn.x")) && (getConfig().isDouble("spawn.y")) && (getConfig().isDouble("spawn.z")) && (getConfig().isDouble("spawn.pitch")) && (getConfig().isDouble("spawn.yaw")))
@@ -551,7 +551,7 @@ public static EasyEssentials plugin;
     		  
 			Random r = new Random();
     		  
-			int failMessages = r.nextInt(14);
+			int failMessages = r.nextInt(15);
 			if (failMessages == 0) {
 				Bukkit.broadcastMessage(ChatColor.RED + p.getDisplayName() + " " + getConfig().getString("fail.messages.one"));
 			}
@@ -608,7 +608,7 @@ public static EasyEssentials plugin;
 		
 		Random r = new Random();
 		
-		int failMessages = r.nextInt(14);
+		int failMessages = r.nextInt(15);
 		
 		if (failMessages == 0) {
 			Bukkit.broadcastMessage(ChatColor.RED + tP.getDisplayName() + " " + getConfig().getString("fail.messages.one"));

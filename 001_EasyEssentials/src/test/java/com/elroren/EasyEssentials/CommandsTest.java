@@ -178,8 +178,14 @@ public class CommandsTest extends ServerTest {
 	public void sethomeHomeAndDelhome() {
 		run("alice move 5 65 5", "alice: /sethome", "alice move 9 65 9", "alice: /home");
 		assertEquals(5, player("alice").getLocation().getX(), 0);
-		run("alice: /delhome", "alice: /home");
+		run("alice: /delhome");
+		plugin.reloadConfig();
+		run("alice: /home");
 		assertEquals(ChatColor.RED + "You have no home set. Use /sethome first.", last("alice"));
+		run("perm bob ees.jump true", "/op bob", "bob: /sethome", "/deop bob", "bob: /delhome");
+		assertTrue(plugin.getConfig().contains("homes.bob"));
+		run("perm bob ees.delhome true", "bob: /delhome");
+		assertFalse(plugin.getConfig().contains("homes.bob"));
 	}
 
 	@Test
@@ -241,6 +247,9 @@ public class CommandsTest extends ServerTest {
 
 	@Test
 	public void setspawnAndSpawn() {
+		run("alice move 9 65 9", "alice: /spawn");
+		assertEquals(0.5, player("alice").getLocation().getX(), 0);
+		assertEquals(ChatColor.BLUE + "Teleported to Spawn!", last("alice"));
 		run("alice move 5 65 5", "alice: /setspawn", "alice move 9 65 9", "alice: /spawn");
 		assertEquals(5, player("alice").getLocation().getX(), 0);
 	}

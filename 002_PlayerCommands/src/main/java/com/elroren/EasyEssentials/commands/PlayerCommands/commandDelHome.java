@@ -27,9 +27,8 @@ public class commandDelHome implements CommandExecutor{
 			}
 			player = (Player)sender;
 
-			// Access is checked against the "ees.jump" node, not a delhome node. Senders without
-			// it and without op get no reply.
-			if (player.isOp()||player.hasPermission("ees.jump") ){
+			// Senders without op or the "ees.delhome" node get no reply.
+			if (player.isOp()||player.hasPermission("ees.delhome") ){
 				if(args.length!=0)
 				{
 					return false;
@@ -38,9 +37,8 @@ public class commandDelHome implements CommandExecutor{
 				{    
 					if(plugin.getConfig().contains("homes."+player.getName()))
 					{
-						// Setting the path to null removes it from the config held in memory. This
-						// method does not write the file to disk.
 						plugin.getConfig().set("homes."+player.getName(), null);
+						plugin.saveConfig();
 						player.sendMessage(ChatColor.GREEN+"The home has been removed.");
 					}                          
 					else
