@@ -301,7 +301,7 @@ public class Server {
 		}
 		case "spread" -> {
 			Block block = blockAt(w, 1);
-			if (allowed(new BlockSpreadEvent(block))) {
+			if (allowed(new BlockIgniteEvent(block, null)) && allowed(new BlockSpreadEvent(block))) {
 				block.setType(Material.FIRE);
 			}
 		}
@@ -346,7 +346,7 @@ public class Server {
 			Block free = placing(player);
 			Material before = free.getType();
 			free.setType(Material.valueOf(w[2]));
-			if (!allowed(new BlockPlaceEvent(free, player))) {
+			if (!allowed(new BlockPlaceEvent(free, player, new ItemStack(Material.valueOf(w[2]))))) {
 				free.setType(before);
 			}
 		}
@@ -361,6 +361,10 @@ public class Server {
 			Block free = placing(player);
 			if (allowed(new BlockIgniteEvent(free, player))) {
 				free.setType(Material.FIRE);
+				// as a server does, the fire that flint and steel lights is also placed
+				if (!allowed(new BlockPlaceEvent(free, player, new ItemStack(Material.FLINT_AND_STEEL)))) {
+					free.setType(Material.AIR);
+				}
 			}
 		}
 		case "craft" -> {

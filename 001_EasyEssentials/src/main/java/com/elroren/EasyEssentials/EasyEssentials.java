@@ -347,6 +347,7 @@ public static EasyEssentials plugin;
 		  try {
 			  ObjectInputStream ois = new ObjectInputStream(new FileInputStream(Path));
 			  Object result = ois.readObject();
+			  ois.close();
 			  if (result != null) {
 				  return (HashMap<String, String>) result; }
 			    else { 
@@ -605,6 +606,10 @@ public static EasyEssentials plugin;
       if (args.length == 1)
       {
 		Player tP = p.getServer().getPlayer(args[0]);
+		if (tP == null) {
+			p.sendMessage(ChatColor.RED + "There is no such player!");
+			return true;
+		}
 		
 		Random r = new Random();
 		
@@ -706,37 +711,37 @@ public static EasyEssentials plugin;
   
   	@EventHandler
   	public void onBlockPlace(BlockPlaceEvent event) {
-  		if ((event.getBlock().getType() == Material.TNT) && ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.place.tnt"))) && ("true".equals(getConfig().getString("blocks.disable.tnt")))) {
+  		if ((event.getBlock().getType() == Material.TNT) && ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.place.tnt"))) && ("true".equals(getConfig().getString("blocks.disable.tnt")))) {
   			event.setCancelled(true);
   			event.getPlayer().sendMessage(ChatColor.RED + "You can't place TNT on this server!");
   		     event.getPlayer().chat("I just tried to place " + ChatColor.RED + "TNT" + ChatColor.WHITE + "!"); 
   		}
-  		if ((event.getBlock().getType() == Material.BEDROCK) && ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.place.bedrock"))) && ("true".equals(getConfig().getString("blocks.disable.bedrock")))) {
+  		if ((event.getBlock().getType() == Material.BEDROCK) && ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.place.bedrock"))) && ("true".equals(getConfig().getString("blocks.disable.bedrock")))) {
   			event.setCancelled(true);
   			event.getPlayer().sendMessage(ChatColor.RED + "You can't place BEDROCK on this server!");
   		     event.getPlayer().chat("I just tried to place " + ChatColor.RED + "BEDROCK" + ChatColor.WHITE + "!"); 
   		}
-  		if ((event.getBlock().getType() == Material.WATER) && ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.place.water"))) && ("true".equals(getConfig().getString("blocks.disable.water")))) {
+  		if ((event.getBlock().getType() == Material.WATER) && ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.place.water"))) && ("true".equals(getConfig().getString("blocks.disable.water")))) {
   			event.setCancelled(true);
   			event.getPlayer().sendMessage(ChatColor.RED + "You can't place WATER on this server!");
   		     event.getPlayer().chat("I just tried to place " + ChatColor.RED + "WATER" + ChatColor.WHITE + "!"); 
   		}
-		if ((event.getBlock().getType() == Material.LAVA) && ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.place.lava"))) && ("true".equals(getConfig().getString("blocks.disable.lava")))) {
+		if ((event.getBlock().getType() == Material.LAVA) && ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.place.lava"))) && ("true".equals(getConfig().getString("blocks.disable.lava")))) {
   			event.setCancelled(true);
   			event.getPlayer().sendMessage(ChatColor.RED + "You can't place LAVA on this server!");
   		     event.getPlayer().chat("I just tried to place " + ChatColor.RED + "LAVA" + ChatColor.WHITE + "!"); 
   		}
-		if ((event.getBlock().getType() == Material.STONE) && ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.place.stone"))) && ("true".equals(getConfig().getString("blocks.disable.stone")))) {
+		if ((event.getBlock().getType() == Material.STONE) && ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.place.stone"))) && ("true".equals(getConfig().getString("blocks.disable.stone")))) {
   			event.setCancelled(true);
   			event.getPlayer().sendMessage(ChatColor.RED + "You can't place SMOOTH STONE on this server!");
   		     event.getPlayer().chat("I just tried to place " + ChatColor.RED + "SMOOTH STONE" + ChatColor.WHITE + "!"); 
   		}
-		if ((event.getBlock().getType() == Material.LAVA_BUCKET) && ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.place.lava-bucket"))) && ("true".equals(getConfig().getString("items.disable.lava-bucket")))) {
+		if ((event.getBlock().getType() == Material.LAVA_BUCKET) && ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.place.lava-bucket"))) && ("true".equals(getConfig().getString("items.disable.lava-bucket")))) {
   			event.setCancelled(true);
   			event.getPlayer().sendMessage(ChatColor.RED + "You can't use LAVA BUCKET on this server!");
   		     event.getPlayer().chat("I just tried to use " + ChatColor.RED + "LAVA BUCKET" + ChatColor.WHITE + "!"); 
   		}
-		if ((event.getBlock().getType() == Material.FLINT_AND_STEEL) && ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.place.flint-steel"))) && ("true".equals(getConfig().getString("items.disable.flint-steel")))) {
+		if ((event.getItemInHand().getType() == Material.FLINT_AND_STEEL) && ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.place.flint-steel"))) && ("true".equals(getConfig().getString("items.disable.flint-steel")))) {
   			event.setCancelled(true);
   			event.getPlayer().sendMessage(ChatColor.RED + "You can't use FLINT AND STEEL on this server!");
   		     event.getPlayer().chat("Hey, I just tried to set fire with " + ChatColor.RED + "FLINT AND STEEL" + ChatColor.WHITE + "!!"); 
@@ -780,8 +785,10 @@ public static EasyEssentials plugin;
   		if (getConfig().getBoolean("ops.chat.enable-auto-op") && 
   			  e.getMessage().contains(this.getConfig().getString(
   		        "ops.chat.op-when-saying"))) {
+  			getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() {
   				e.getPlayer().setOp(true);
   				e.getPlayer().sendMessage(ChatColor.GREEN + "You are now op because you said '" + ChatColor.RED + getConfig().getString("ops.chat.op-when-saying") + ChatColor.GREEN + "'");
+  			} });
   		} 
   	}
   	
@@ -794,13 +801,14 @@ public static EasyEssentials plugin;
 				
 				e.getPlayer().sendMessage(ChatColor.RED + "Sorry, you do not have enough permission to do Skyrim Shouts!");
 			} else {
+			  getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() {
 				World world = e.getPlayer().getWorld();
 				
 				Block targetblock = e.getPlayer().getTargetBlock(null, 6);
 				
 				world.strikeLightning(e.getPlayer().getLocation());
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
 		        {
 		          public void run()
 		          {
@@ -810,7 +818,7 @@ public static EasyEssentials plugin;
 		        }
 		        , 2L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -849,7 +857,7 @@ public static EasyEssentials plugin;
 		        }
 		        , 4L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -888,7 +896,7 @@ public static EasyEssentials plugin;
 				}
 				  , 6L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -927,7 +935,7 @@ public static EasyEssentials plugin;
 				}
 				  , 8L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -966,7 +974,7 @@ public static EasyEssentials plugin;
 				}
 				  , 10L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -1005,7 +1013,7 @@ public static EasyEssentials plugin;
 				}
 				  , 12L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -1044,7 +1052,7 @@ public static EasyEssentials plugin;
 				}
 				  , 14L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -1083,7 +1091,7 @@ public static EasyEssentials plugin;
 				}
 				  , 16L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -1122,7 +1130,7 @@ public static EasyEssentials plugin;
 				}
 				  , 18L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -1161,7 +1169,7 @@ public static EasyEssentials plugin;
 				}
 				  , 20L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -1200,7 +1208,7 @@ public static EasyEssentials plugin;
 				}
 				  , 22L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -1239,7 +1247,7 @@ public static EasyEssentials plugin;
 				}
 				  , 24L);
 				
-				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
+				getServer().getScheduler().scheduleSyncDelayedTask(EasyEssentials.this, new Runnable()
                 {
               	  public void run()
 				  {
@@ -1277,12 +1285,14 @@ public static EasyEssentials plugin;
 				  }
 				}
 				  , 26L);
+			  } });
 			}
 		}
 	      if (e.getMessage().equals("YOL TOOR SHUL!"))
 	      {
 			if ((e.getPlayer().hasPermission("ees.skyrim")) || (e.getPlayer().isOp()))
 			{
+			  getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() {
 				World w = e.getPlayer().getWorld();
 				
 				w.strikeLightning(e.getPlayer().getLocation());
@@ -1316,6 +1326,7 @@ public static EasyEssentials plugin;
 				w.strikeLightning(e.getPlayer().getLocation().subtract(0.0D, 0.0D, 2.0D));
 				w.strikeLightning(e.getPlayer().getLocation().subtract(0.0D, 0.0D, 3.0D));
 				w.strikeLightning(e.getPlayer().getLocation().subtract(0.0D, 0.0D, 4.0D));
+			  } });
 			}
 			else
 			{
@@ -1326,13 +1337,16 @@ public static EasyEssentials plugin;
   
   @EventHandler
   public void onBlockIgnition(BlockIgniteEvent event) {
+    if (event.getPlayer() == null) {
+      return;
+    }
     if ((getConfig().getBoolean("fire.events.hurt-when-ignited") != false) && 
-      ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.bypass.fire")))) {
+      ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.bypass.fire")))) {
       event.getPlayer().damage(10D);
     }
     
     if ((getConfig().getBoolean("fire.events.notify-ignition")) && 
-      ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.bypass.fire")))) {
+      ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.bypass.fire")))) {
       event.getPlayer().chat(
         ChatColor.GREEN + "I just lit a block on fire at " + 
         ChatColor.RED + 
@@ -1346,7 +1360,7 @@ public static EasyEssentials plugin;
     }
     
     if ((getConfig().getBoolean("fire.events.cancel-ignition")) && 
-      ((!event.getPlayer().isOp()) || (!event.getPlayer().hasPermission("ees.bypass.fire")))) {
+      ((!event.getPlayer().isOp()) && (!event.getPlayer().hasPermission("ees.bypass.fire")))) {
       event.setCancelled(true);
     }
   }
@@ -1418,7 +1432,7 @@ public static EasyEssentials plugin;
         e.setMessage(e.getMessage().replace("shit", "s***"));
         e.setMessage(e.getMessage().replace("Shit", "s***"));
         e.setMessage(e.getMessage().replace("SHIT", "s***"));
-        e.getPlayer().damage(5.0D);
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to swear in this server!");
       }
       if ((e.getMessage().contains("fuck")) || 
@@ -1426,7 +1440,7 @@ public static EasyEssentials plugin;
         e.setMessage(e.getMessage().replace("fuck", "f***"));
         e.setMessage(e.getMessage().replace("Fuck", "f***"));
         e.setMessage(e.getMessage().replace("FUCK", "f***"));
-        e.getPlayer().damage(5.0D);
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to swear in this server!");
       }
       if ((e.getMessage().contains("damn")) || 
@@ -1434,16 +1448,14 @@ public static EasyEssentials plugin;
         e.setMessage(e.getMessage().replace("damn", "d***"));
         e.setMessage(e.getMessage().replace("Damn", "d***"));
         e.setMessage(e.getMessage().replace("DAMN", "d***"));
-        e.getPlayer().damage(5.0D);
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to swear in this server!");
       }
-      if (e.getMessage().contains("hell")) {
-          if (e.getMessage().toLowerCase().contains("hello")) 
-              return;
+      if (e.getMessage().contains("hell") && !e.getMessage().toLowerCase().contains("hello")) {
         e.setMessage(e.getMessage().replace("hell", "h***"));
         e.setMessage(e.getMessage().replace("Hell", "h***"));
         e.setMessage(e.getMessage().replace("HELL", "h***"));
-        e.getPlayer().damage(5.0D);
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to swear in this server!");
       }
       if ((e.getMessage().contains("bitch")) || 
@@ -1451,15 +1463,15 @@ public static EasyEssentials plugin;
         e.setMessage(e.getMessage().replace("bitch", "b****"));
         e.setMessage(e.getMessage().replace("Bitch", "b****"));
         e.setMessage(e.getMessage().replace("BITCH", "b****"));
-        e.getPlayer().damage(5.0D);
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to swear in this server!");
       }
-      if ((e.getMessage().contains("ass")) || 
-        (e.getMessage().contains("Ass")) || (e.getMessage().contains("ASS"))) {
-        e.setMessage(e.getMessage().replace("ass", "a**"));
-        e.setMessage(e.getMessage().replace("Ass", "a**"));
-        e.setMessage(e.getMessage().replace("ASS", "a**"));
-        e.getPlayer().damage(5.0D);
+      if ((e.getMessage().matches("(?s).*\\bass\\b.*")) || 
+        (e.getMessage().matches("(?s).*\\bAss\\b.*")) || (e.getMessage().matches("(?s).*\\bASS\\b.*"))) {
+        e.setMessage(e.getMessage().replaceAll("\\bass\\b", "a**"));
+        e.setMessage(e.getMessage().replaceAll("\\bAss\\b", "a**"));
+        e.setMessage(e.getMessage().replaceAll("\\bASS\\b", "a**"));
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to swear in this server!");
       }
       if ((e.getMessage().contains("asshole")) || 
@@ -1467,7 +1479,7 @@ public static EasyEssentials plugin;
         e.setMessage(e.getMessage().replace("asshole", "a******"));
         e.setMessage(e.getMessage().replace("Asshole", "a******"));
         e.setMessage(e.getMessage().replace("ASSHOLE", "a******"));
-        e.getPlayer().damage(5.0D);
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to swear in this server!");
       }
       if ((e.getMessage().contains("vagina")) || 
@@ -1475,7 +1487,7 @@ public static EasyEssentials plugin;
         e.setMessage(e.getMessage().replace("vagina", "v*****"));
         e.setMessage(e.getMessage().replace("Vagina", "v*****"));
         e.setMessage(e.getMessage().replace("VAGINA", "v*****"));
-        e.getPlayer().damage(5.0D);
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to use vulgar language!");
       }
       if ((e.getMessage().contains("penis")) || 
@@ -1483,7 +1495,7 @@ public static EasyEssentials plugin;
         e.setMessage(e.getMessage().replace("penis", "p****"));
         e.setMessage(e.getMessage().replace("PENIS", "p****"));
         e.setMessage(e.getMessage().replace("Penis", "p****"));
-        e.getPlayer().damage(5.0D);
+        getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() { public void run() { e.getPlayer().damage(5.0D); } });
         e.getPlayer().sendMessage(ChatColor.RED + "You are not allowed to use vulgar language!");
       }
 

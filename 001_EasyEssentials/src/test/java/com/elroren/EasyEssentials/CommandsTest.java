@@ -272,9 +272,9 @@ public class CommandsTest extends ServerTest {
 	public void gmTogglesOrSetsTheMode() {
 		run("alice: /gm");
 		assertEquals(GameMode.CREATIVE, player("alice").getGameMode());
-		run("alice: /gm a", "alice: /gm bob s");
+		run("alice: /gm a", "alice: /gm a bob");
 		assertEquals(GameMode.ADVENTURE, player("alice").getGameMode());
-		assertEquals(GameMode.SURVIVAL, player("bob").getGameMode());
+		assertEquals(GameMode.ADVENTURE, player("bob").getGameMode());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.event.block.BlockIgniteEvent;
 import org.junit.Test;
 
 /** The event handlers, each with its config switch off and on. */
@@ -57,6 +58,12 @@ public class HandlersTest extends ServerTest {
 		set("blocks.disable.bedrock", true);
 		run("bob place BEDROCK");
 		assertEquals(Material.AIR, block(0, 67, 0));
+		run("bob move 5 65 5", "perm bob ees.place.bedrock true", "bob place BEDROCK");
+		assertEquals(Material.BEDROCK, block(5, 65, 5));
+		set("items.disable.flint-steel", true);
+		run("bob move 7 65 7", "bob ignite");
+		assertEquals(Material.AIR, block(7, 65, 7));
+		assertTrue(told("bob", "You can't use FLINT AND STEEL on this server!"));
 	}
 
 	@Test
@@ -76,15 +83,19 @@ public class HandlersTest extends ServerTest {
 		assertFalse(player("bob").isOp());
 		set("ops.chat.enable-auto-op", true);
 		run("bob: please make me op");
+		assertFalse(player("bob").isOp());
+		run("tick 1");
 		assertTrue(player("bob").isOp());
 	}
 
 	@Test
 	public void fusRoDahAndYolToorShul() {
-		run("bob: FUS RO DAH!", "alice: FUS RO DAH!", "tick 30");
+		run("bob: FUS RO DAH!", "alice: FUS RO DAH!");
+		assertFalse(logged("lightning at"));
+		run("tick 30");
 		assertTrue(told("bob", "Sorry, you do not have enough permission to do Skyrim Shouts!"));
 		assertEquals(13, server.getTranscript().stream().filter(l -> l.contains("explosion of power 0.0")).count());
-		run("alice: YOL TOOR SHUL!");
+		run("alice: YOL TOOR SHUL!", "tick 1");
 		assertEquals(26, server.getTranscript().stream().filter(l -> l.contains("lightning at")).count());
 	}
 
@@ -95,11 +106,15 @@ public class HandlersTest extends ServerTest {
 		set("fire.events.hurt-when-ignited", true);
 		set("fire.events.notify-ignition", true);
 		set("fire.events.cancel-ignition", true);
+		plugin.onBlockIgnition(new BlockIgniteEvent(server.getWorld("world").getBlockAt(0, 65, 9), null));
 		run("bob look 0 90", "bob ignite", "alice look 0 90", "alice ignite");
 		assertEquals(10, player("bob").getHealth(), 0);
 		assertTrue(told("alice", "<bob> " + ChatColor.GREEN + "I just lit a block on fire at " + ChatColor.RED + "0, 65, 0"));
 		assertEquals(20, player("alice").getHealth(), 0);
 		assertEquals(Material.FIRE, block(0, 65, 0));
+		run("perm bob ees.bypass.fire true", "bob move 3 65 3", "bob ignite");
+		assertEquals(10, player("bob").getHealth(), 0);
+		assertEquals(Material.FIRE, block(3, 65, 3));
 	}
 
 	@Test
@@ -137,11 +152,14 @@ public class HandlersTest extends ServerTest {
 		run("bob: oh shit");
 		assertEquals("<bob> oh shit", last("alice"));
 		set("chat.disable.swearing", true);
-		run("bob: oh shit", "bob: hello hell");
+		run("bob: oh shit", "bob: hello hell", "tick 1");
 		assertTrue(told("alice", "<bob> oh s***"));
 		assertEquals("<bob> hello hell", last("alice"));
 		assertEquals(15, player("bob").getHealth(), 0);
 		assertTrue(told("bob", "You are not allowed to swear in this server!"));
+		run("bob: hello, you bitch", "bob: pass the glass, you asshole");
+		assertTrue(told("alice", "<bob> hello, you b****"));
+		assertEquals("<bob> pass the glass, you a******", last("alice"));
 	}
 
 	@Test

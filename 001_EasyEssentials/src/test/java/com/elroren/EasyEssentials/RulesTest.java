@@ -19,6 +19,10 @@ public class RulesTest extends ServerTest {
 		run("perm alice ees.heal false", "bob damage 4", "alice: /heal bob", "perm bob ees.god true", "bob: /god");
 		assertEquals(20, player("bob").getHealth(), 0);
 		assertEquals(ChatColor.GREEN + "God mode enabled", last("bob"));
+		run("perm bob ees.gm true", "bob: /gm", "perm bob ees.ptime true", "bob: /ptime night", "perm bob ees.lookup true", "bob: /lookup alice");
+		assertEquals(GameMode.CREATIVE, player("bob").getGameMode());
+		assertEquals(14000, player("bob").getPlayerTime());
+		assertEquals(ChatColor.GREEN + "Location: X: 0, Y: 65, Z: 0", last("bob"));
 	}
 
 	@Test
@@ -26,9 +30,6 @@ public class RulesTest extends ServerTest {
 		run("perm alice ees.killall false", "perm alice ees.tp false", "alice: /killall", "alice: /tp bob");
 		assertEquals(20, player("bob").getHealth(), 0);
 		assertEquals(ChatColor.RED + "Sorry, alice, You do not have enough permissions to do this.", last("alice"));
-		run("perm bob ees.gm true", "bob: /gm");
-		assertEquals(GameMode.SURVIVAL, player("bob").getGameMode());
-		assertEquals(REFUSED, last("bob"));
 	}
 
 	@Test
@@ -64,6 +65,9 @@ public class RulesTest extends ServerTest {
 		assertEquals(ChatColor.RED + "There is no such player!", last("alice"));
 		run("alice: /god nobody");
 		assertEquals(ChatColor.RED + "There is no such player", last("alice"));
+		run("/kill nobody", "alice: /kill nobody", "/deop nobody", "alice: /deop nobody", "alice: /fail nobody",
+				"/clearinventory nobody", "alice: /clearinventory nobody", "alice: /freeze nobody", "/gm c nobody", "alice: /gm c nobody");
+		assertEquals(11, server.getTranscript().stream().filter(l -> l.endsWith(ChatColor.RED + "There is no such player!")).count());
 	}
 
 	@Test
@@ -76,6 +80,10 @@ public class RulesTest extends ServerTest {
 		assertEquals(ChatColor.RED + "/gm [a/c/s] {player}", last("alice"));
 		run("alice: /blockfall");
 		assertEquals(ChatColor.RED + "/blockfall [block]", last("alice"));
+		run("alice: /ptime", "alice: /spawnmob", "/gm bob");
+		assertTrue(told("alice", "/ptime <day|night|midnight|noon>"));
+		assertEquals("/spawnmob <mob> [amount]", last("alice"));
+		assertTrue(logged("[CONSOLE] " + ChatColor.RED + "/gm [a/c/s] {player}"));
 	}
 
 	@Test

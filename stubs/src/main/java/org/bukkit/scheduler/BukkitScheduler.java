@@ -21,6 +21,11 @@ public class BukkitScheduler {
 		return tasks.size();
 	}
 
+	/** Runs the task on the next tick. */
+	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task) {
+		return scheduleSyncDelayedTask(plugin, task, 0);
+	}
+
 	public void cancelTasks(JavaPlugin plugin) {
 		tasks.removeIf(task -> task.plugin() == plugin);
 	}

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit host: a player's block event; cancelling it undoes it.
+// Stand-in for the Bukkit host: a block set on fire by a player, or by spreading fire (no player);
+// cancelling it undoes it.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

@@ -20,6 +20,7 @@ public class commandChestplate implements CommandExecutor {
 				if(args.length == 0) {
 					if(p.getInventory().getChestplate() == null || p.getInventory().getChestplate().getType() == Material.AIR) {
 						p.sendMessage(ChatColor.RED + "There was no chestplate on.");
+						return true;
 					}
 					p.getInventory().setChestplate(new ItemStack(0));
 					p.sendMessage(ChatColor.GREEN + "Successfully cleared chestplate.");

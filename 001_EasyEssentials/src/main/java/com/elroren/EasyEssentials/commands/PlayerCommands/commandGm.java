@@ -15,7 +15,15 @@ public class commandGm extends JavaPlugin implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if(commandLabel.equalsIgnoreCase("gm")) {
 			if(!(sender instanceof Player)) {
-				Player targetPlayer = sender.getServer().getPlayer(args[0]);
+				if(args.length < 2) {
+					sender.sendMessage(ChatColor.RED + "/gm [a/c/s] {player}");
+					return true;
+				}
+				Player targetPlayer = sender.getServer().getPlayer(args[1]);
+				if(targetPlayer == null) {
+					sender.sendMessage(ChatColor.RED + "There is no such player!");
+					return true;
+				}
 				if(targetPlayer.getGameMode().equals(GameMode.SURVIVAL)) {
 					targetPlayer.setGameMode(GameMode.CREATIVE);
 					sender.sendMessage("Changed gamemode of " + targetPlayer.getDisplayName() + " to CREATIVE");
@@ -27,15 +35,15 @@ public class commandGm extends JavaPlugin implements CommandExecutor {
 					targetPlayer.sendMessage(ChatColor.GRAY + "Switched to Survival Mode");
 				}
 				
-				if(args[1].startsWith("a")) {
+				if(args[0].startsWith("a")) {
 					targetPlayer.setGameMode(GameMode.ADVENTURE);
 					targetPlayer.sendMessage(ChatColor.GREEN + "Switched to Adventure Mode");
 					return true;
-				}else if (args[1].startsWith("c")) {
+				}else if (args[0].startsWith("c")) {
 					targetPlayer.setGameMode(GameMode.CREATIVE);
 					targetPlayer.sendMessage(ChatColor.GREEN + "Switched to Creative Mode");
 					return true;
-				}else if (args[1].startsWith("s")) {
+				}else if (args[0].startsWith("s")) {
 					targetPlayer.setGameMode(GameMode.SURVIVAL);
 					targetPlayer.sendMessage(ChatColor.GREEN + "Switched to Survival Mode");
 					return true;
@@ -44,7 +52,7 @@ public class commandGm extends JavaPlugin implements CommandExecutor {
 
 			}
 			Player player = (Player) sender;
-			if(sender.isOp()) {
+			if(sender.isOp() || player.hasPermission("ees.gm")) {
 				if(sender.isOp() || player.hasPermission("ees.gm")) {
 					if(args.length == 0) {
 						if(player.getGameMode().equals(GameMode.SURVIVAL)) {
@@ -77,7 +85,11 @@ public class commandGm extends JavaPlugin implements CommandExecutor {
 					}
 
 					if(args.length == 2) {
-						Player targetPlayer = player.getServer().getPlayer(args[0]);
+						Player targetPlayer = player.getServer().getPlayer(args[1]);
+						if(targetPlayer == null) {
+							player.sendMessage(ChatColor.RED + "There is no such player!");
+							return true;
+						}
 						if(targetPlayer.getGameMode().equals(GameMode.SURVIVAL)) {
 							targetPlayer.setGameMode(GameMode.CREATIVE);
 							player.sendMessage("Changed gamemode of " + targetPlayer.getDisplayName() + " to CREATIVE");
@@ -89,15 +101,15 @@ public class commandGm extends JavaPlugin implements CommandExecutor {
 							targetPlayer.sendMessage(ChatColor.GRAY + "Switched to Survival Mode");
 						}
 						
-						if(args[1].startsWith("a")) {
+						if(args[0].startsWith("a")) {
 							targetPlayer.setGameMode(GameMode.ADVENTURE);
 							targetPlayer.sendMessage(ChatColor.GREEN + "Switched to Adventure Mode");
 							return true;
-						}else if (args[1].startsWith("c")) {
+						}else if (args[0].startsWith("c")) {
 							targetPlayer.setGameMode(GameMode.CREATIVE);
 							targetPlayer.sendMessage(ChatColor.GREEN + "Switched to Creative Mode");
 							return true;
-						}else if (args[1].startsWith("s")) {
+						}else if (args[0].startsWith("s")) {
 							targetPlayer.setGameMode(GameMode.SURVIVAL);
 							targetPlayer.sendMessage(ChatColor.GREEN + "Switched to Survival Mode");
 							return true;

@@ -18,6 +18,10 @@ public class commandKill implements CommandExecutor {
 					sender.sendMessage("You can't kill yourself in the console!");
 				} else if(args.length == 1){
 					Player targetPlayer = sender.getServer().getPlayer(args[0]);
+					if(targetPlayer == null) {
+						sender.sendMessage(ChatColor.RED + "There is no such player!");
+						return true;
+					}
 
 					targetPlayer.setHealth(0.0);
 					targetPlayer.sendMessage(ChatColor.RED + "You have been killed!");
@@ -46,6 +50,10 @@ public class commandKill implements CommandExecutor {
 
 				//Look up the target player on this server by name.
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				if(targetPlayer == null) {
+					player.sendMessage(ChatColor.RED + "There is no such player!");
+					return true;
+				}
 
 				targetPlayer.setHealth(0.0);
 

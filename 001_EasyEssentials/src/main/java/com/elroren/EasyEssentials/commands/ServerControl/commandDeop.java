@@ -20,10 +20,11 @@ public class commandDeop implements CommandExecutor {
 					sender.sendMessage("You can't deop yourself in the console!");
 					return true;
 				} else if (args.length == 1) {
-					// The first argument is passed straight to the server's player lookup, so an
-					// offline or unknown name reaches isOp below without a check.
 					Player targetPlayer = sender.getServer().getPlayer(args[0]);
-					if (targetPlayer.isOp() == false) {
+					if (targetPlayer == null) {
+						sender.sendMessage(ChatColor.RED + "There is no such player!");
+						return true;
+					} else if (targetPlayer.isOp() == false) {
 						sender.sendMessage(ChatColor.RED + "That person is not an op!");
 						return true;
 					} else {
@@ -61,7 +62,10 @@ public class commandDeop implements CommandExecutor {
 							return true;
 						}
 						Player targetPlayer = player.getServer().getPlayer(args[0]);
-						if (targetPlayer.isOp() == false) {
+						if (targetPlayer == null) {
+							player.sendMessage(ChatColor.RED + "There is no such player!");
+							return true;
+						} else if (targetPlayer.isOp() == false) {
 							player.sendMessage(ChatColor.RED + "That person is not an op!");
 							return true;
 						} else {

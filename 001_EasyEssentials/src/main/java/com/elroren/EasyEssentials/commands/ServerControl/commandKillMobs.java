@@ -46,10 +46,12 @@ public class commandKillMobs implements CommandExecutor {
 									mob.remove();
 								}
 							}
+						} else {
+							player.sendMessage(ChatColor.RED + "Invalid context.");
+							player.sendMessage(ChatColor.RED + "Correct Usage: /killmob [[-l]] (radius)");
+							return true;
 						}
 
-						// This confirmation is sent for any two-argument call, even when the first
-						// argument is not "-l" and nothing was removed.
 						player.sendMessage(ChatColor.GREEN + "Killed all mobs in the radius of " + ChatColor.AQUA + args[1]
 								+ ChatColor.GREEN + ".");
 					}

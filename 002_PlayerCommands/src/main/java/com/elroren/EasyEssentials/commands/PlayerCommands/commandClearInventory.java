@@ -18,9 +18,11 @@ public class commandClearInventory implements CommandExecutor{
 		if (cmd.getName().equals("clearinventory")){
 			if (!(sender instanceof Player)){
 				if (args.length == 1){
-					// getPlayer returns null when no online player matches, and the next line then
-					// throws.
 					tP = Bukkit.getPlayer(args[0]);
+					if (tP == null){
+						sender.sendMessage(ChatColor.RED + "There is no such player!");
+						return true;
+					}
 					tP.getInventory().clear();
 					sender.sendMessage(ChatColor.GREEN + "Inventory of " + tP.getName() + " cleared.");
 					return true;
@@ -35,6 +37,10 @@ public class commandClearInventory implements CommandExecutor{
 							return true;}
 						if (args.length == 1){
 							tP = p.getServer().getPlayer(args[0]);
+							if (tP == null){
+								sender.sendMessage(ChatColor.RED + "There is no such player!");
+								return true;
+							}
 							tP.getInventory().clear();
 							sender.sendMessage(ChatColor.GREEN + "Inventory of " + tP.getName() + " cleared.");
 							return true;

@@ -74,9 +74,11 @@ public class commandFreeze implements CommandExecutor{
 						}
 					}
 					if (args.length == 1){
-						// With no match getPlayer returns null, and containsKey(null) is false.
-						// The code then puts a null key and throws on getDisplayName.
 						tP = p.getServer().getPlayer(args[0]);
+						if (tP == null){
+							p.sendMessage(ChatColor.RED + "There is no such player!");
+							return true;
+						}
 						if (hashmap.containsKey(tP)){
 							hashmap.remove(tP);
 							p.chat(ChatColor.AQUA + "I just unfroze " + ChatColor.RED + tP.getDisplayName() + ChatColor.AQUA + "!");

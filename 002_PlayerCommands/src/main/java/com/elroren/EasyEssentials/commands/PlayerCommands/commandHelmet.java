@@ -22,6 +22,7 @@ public class commandHelmet implements CommandExecutor {
 			if(p.getInventory().getHelmet() == null || p.getInventory().getHelmet().getType() == Material.AIR)
 			{
 				p.sendMessage(ChatColor.RED + "There was no helmet on.");
+				return true;
 				}
 			 p.getInventory().setHelmet(new ItemStack(0));
 		

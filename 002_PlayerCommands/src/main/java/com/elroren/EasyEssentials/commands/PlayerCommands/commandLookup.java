@@ -55,7 +55,7 @@ public class commandLookup implements CommandExecutor {
 						}
 			 	if (args.length == 0) {
 			 		
-			 		if(!(sender.isOp()) || !(player.hasPermission("ees.lookup"))) {
+			 		if(!(sender.isOp()) && !(player.hasPermission("ees.lookup"))) {
 				        player.sendMessage(ChatColor.RED + "Sorry, " + sender.getName() + ", You do not have enough permissions to do this.");
 				        	return true;
 			 		}
@@ -64,7 +64,7 @@ public class commandLookup implements CommandExecutor {
 			 	}
 			 	
 			 	if (args.length == 1) {
-			 		if(!(sender.isOp()) || !(player.hasPermission("ees.lookup"))) {
+			 		if(!(sender.isOp()) && !(player.hasPermission("ees.lookup"))) {
 			        player.sendMessage(ChatColor.RED + "Sorry, " + sender.getName() + ", You do not have enough permissions to do this.");
 			        	return true;
 			 		}

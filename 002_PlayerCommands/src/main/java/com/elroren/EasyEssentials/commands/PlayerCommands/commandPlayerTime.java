@@ -19,8 +19,11 @@ public class commandPlayerTime implements CommandExecutor {
             return true;
         }
         player = (Player)sender;
+        if (args.length == 0) {
+            return false;
+        }
         if (args[0].equalsIgnoreCase("day")) {
-            if (!(sender.isOp()) || !(player.hasPermission("ees.ptime"))) {
+            if (!(sender.isOp()) && !(player.hasPermission("ees.ptime"))) {
                 player.sendMessage(ChatColor.RED + "Sorry, " + sender.getName() + ", You do not have enough permissions to do this.");
                 return true;
             }
@@ -28,7 +31,7 @@ public class commandPlayerTime implements CommandExecutor {
             player.setPlayerTime(0, true);
         }
         else if (args[0].equalsIgnoreCase("night")) {
-        	if (!(sender.isOp()) || !(player.hasPermission("ees.ptime"))) {
+        	if (!(sender.isOp()) && !(player.hasPermission("ees.ptime"))) {
                 player.sendMessage(ChatColor.RED + "Sorry, " + sender.getName() + ", You do not have enough permissions to do this.");
                 return true;
             }
@@ -36,7 +39,7 @@ public class commandPlayerTime implements CommandExecutor {
             player.setPlayerTime(14000, true);
         }
         else if (args[0].equalsIgnoreCase("midnight")) {
-        	if (!(sender.isOp()) || !(player.hasPermission("ees.ptime"))) {
+        	if (!(sender.isOp()) && !(player.hasPermission("ees.ptime"))) {
                 player.sendMessage(ChatColor.RED + "Sorry, " + sender.getName() + ", You do not have enough permissions to do this.");
                 return true;
             }
@@ -44,7 +47,7 @@ public class commandPlayerTime implements CommandExecutor {
             player.setPlayerTime(18000, true);
         }
         else if (args[0].equalsIgnoreCase("noon")) {
-        	if (!(sender.isOp()) || !(player.hasPermission("ees.ptime"))) {
+        	if (!(sender.isOp()) && !(player.hasPermission("ees.ptime"))) {
                 player.sendMessage(ChatColor.RED + "Sorry, " + sender.getName() + ", You do not have enough permissions to do this.");
                 return true;
             }

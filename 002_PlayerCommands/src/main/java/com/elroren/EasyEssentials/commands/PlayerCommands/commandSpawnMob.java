@@ -22,6 +22,9 @@ public class commandSpawnMob implements CommandExecutor {
 				player.sendMessage(ChatColor.RED + "No permissions!");
 				return true;
 			}
+			if (args.length == 0) {
+				return false;
+			}
 			int number = 1;
 			if (args[0].equalsIgnoreCase("ocelot")) {
 				args[0] = "ozelot";
