@@ -53,7 +53,6 @@ public class commandGm extends JavaPlugin implements CommandExecutor {
 			}
 			Player player = (Player) sender;
 			if(sender.isOp() || player.hasPermission("ees.gm")) {
-				if(sender.isOp() || player.hasPermission("ees.gm")) {
 					if(args.length == 0) {
 						if(player.getGameMode().equals(GameMode.SURVIVAL)) {
 							player.setGameMode(GameMode.CREATIVE);
@@ -122,7 +121,6 @@ public class commandGm extends JavaPlugin implements CommandExecutor {
 						player.sendMessage(ChatColor.RED + "/gm [a/c/s] {player}");
 						return true;
 					}
-				}
 			}
 
 			else {
