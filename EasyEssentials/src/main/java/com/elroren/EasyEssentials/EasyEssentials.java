@@ -171,9 +171,9 @@ public static EasyEssentials plugin;
 	}
 	
 	
-	public static Location getWarp(String wa) {
+	public static Location getWarp(String warp) {
 	    for(Map.Entry<String,String> w : warps.entrySet()) {
-	        if(w.getKey().toLowerCase().equalsIgnoreCase(wa)) {
+	        if(w.getKey().toLowerCase().equalsIgnoreCase(warp)) {
 	        	return parseLocation(w.getValue());
 	        }
 	    }
@@ -181,9 +181,9 @@ public static EasyEssentials plugin;
 	}
 	
 	public static Location parseLocation(String loc) {
-	    String[] i = loc.split(",");
-	    Location to = new Location(server.getWorld(i[0]), toDouble(i[1]), 
-	        toDouble(i[2]), toDouble(i[3]), toFloat(i[4]), toFloat(i[5]));
+	    String[] parts = loc.split(",");
+	    Location to = new Location(server.getWorld(parts[0]), toDouble(parts[1]), 
+	        toDouble(parts[2]), toDouble(parts[3]), toFloat(parts[4]), toFloat(parts[5]));
 	    
 	    return to;
 	}
@@ -193,12 +193,12 @@ public static EasyEssentials plugin;
 	        l.getZ() + "," + l.getYaw() + "," + l.getPitch();
 	}
 	
-	public static double toDouble(String i) {
-	    return Double.parseDouble(i);
+	public static double toDouble(String value) {
+	    return Double.parseDouble(value);
 	}
 
-	public static Float toFloat(String i) {
-	    return Float.parseFloat(i);
+	public static Float toFloat(String value) {
+	    return Float.parseFloat(value);
 	}
 	
 	public void loadCommands() {
@@ -793,7 +793,7 @@ public static EasyEssentials plugin;
   	}
   	
 	    @EventHandler
-	    public void onPlayerChatting(AsyncPlayerChatEvent e)
+	    public void onSkyrimShout(AsyncPlayerChatEvent e)
 	    {
 	      if (e.getMessage().equals("FUS RO DAH!"))
 	      {
@@ -1514,7 +1514,7 @@ public static EasyEssentials plugin;
     player.teleport(new Location(player.getWorld(), x, y, z, yaw, pitch));
   }
   @EventHandler
-  public void onJoinLogin(PlayerJoinEvent e) {
+  public void onJoinWelcome(PlayerJoinEvent e) {
     Player player = e.getPlayer();
     World w = player.getWorld();
     File file = new File(w.getName() + "/players/" + player.getName() + ".dat");
@@ -1579,7 +1579,7 @@ public static EasyEssentials plugin;
   
  
   @EventHandler
-  public void onPlayerJoin1(PlayerJoinEvent e)
+  public void onJoinDisplayName(PlayerJoinEvent e)
   {
     Player p = e.getPlayer();
     String name;
@@ -1616,7 +1616,7 @@ public static EasyEssentials plugin;
   }
   
   @EventHandler
-  public void onChatterOfPlayer(AsyncPlayerChatEvent e) {
+  public void onNoChatOrColor(AsyncPlayerChatEvent e) {
     if (getConfig().getBoolean("chat.no-chat")) {
       e.setCancelled(true);
       e.getPlayer().sendMessage(ChatColor.RED + "There is no chatting on this server!");

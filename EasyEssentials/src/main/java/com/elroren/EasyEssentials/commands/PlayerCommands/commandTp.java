@@ -28,20 +28,20 @@ public class commandTp implements CommandExecutor {
 		   }else if(args.length == 2){
 			   // Run teleport action
 			   Player targetPlayer = Bukkit.getPlayer(args[0]);
-			   Player targetPlayer1 = Bukkit.getPlayer(args[1]);
-			   if(targetPlayer == null || targetPlayer1 == null){
+			   Player destinationPlayer = Bukkit.getPlayer(args[1]);
+			   if(targetPlayer == null || destinationPlayer == null){
 				   sender.sendMessage(ChatColor.RED + "Player not found.");
 				   return true;
 			   }
-			   Location targetPlayer1Location = targetPlayer1.getLocation();
+			   Location destination = destinationPlayer.getLocation();
 			   
-			   sender.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
-			   targetPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
-			   targetPlayer1.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
+			   sender.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + destinationPlayer.getDisplayName());
+			   targetPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + destinationPlayer.getDisplayName());
+			   destinationPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + destinationPlayer.getDisplayName());
 			   
 			   // The target's location is read before the messages are sent, and the first player
 			   // is moved to that exact spot.
-			   targetPlayer.teleport(targetPlayer1Location);
+			   targetPlayer.teleport(destination);
 			   return true;
 		   }else{
 			   // Too many arguments
@@ -84,19 +84,19 @@ public class commandTp implements CommandExecutor {
 		   if(sender.isOp() && player.hasPermission("ees.tp")){
 		   // Run teleport action
 		   Player targetPlayer = player.getServer().getPlayer(args[0]);
-		   Player targetPlayer1 = player.getServer().getPlayer(args[1]);
-		   if(targetPlayer == null || targetPlayer1 == null){
+		   Player destinationPlayer = player.getServer().getPlayer(args[1]);
+		   if(targetPlayer == null || destinationPlayer == null){
 			   sender.sendMessage(ChatColor.RED + "Player not found.");
 			   return true;
 		   }
 		   
-		   Location targetPlayer1Location = targetPlayer1.getLocation();
+		   Location destination = destinationPlayer.getLocation();
 		   
-		   sender.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
-		   targetPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
-		   targetPlayer1.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
+		   sender.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + destinationPlayer.getDisplayName());
+		   targetPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + destinationPlayer.getDisplayName());
+		   destinationPlayer.sendMessage(ChatColor.GREEN + "Teleported " + targetPlayer.getDisplayName() + " to " + destinationPlayer.getDisplayName());
 		   
-		   targetPlayer.teleport(targetPlayer1Location);
+		   targetPlayer.teleport(destination);
 		  }else{
 			  sender.sendMessage(ChatColor.RED + "Sorry, " + sender.getName() +", You do not have enough permissions to do this.");
 			  return true;
