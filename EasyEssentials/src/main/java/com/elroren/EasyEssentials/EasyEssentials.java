@@ -182,10 +182,8 @@ public static EasyEssentials plugin;
 	
 	public static Location parseLocation(String loc) {
 	    String[] parts = loc.split(",");
-	    Location to = new Location(server.getWorld(parts[0]), toDouble(parts[1]), 
+	    return new Location(server.getWorld(parts[0]), toDouble(parts[1]), 
 	        toDouble(parts[2]), toDouble(parts[3]), toFloat(parts[4]), toFloat(parts[5]));
-	    
-	    return to;
 	}
 	
 	public static String intoString(Location l) {
@@ -412,13 +410,12 @@ public static EasyEssentials plugin;
 		double z = player.getLocation().getZ();
 		float pitch = player.getLocation().getPitch();
 		float yaw = player.getLocation().getYaw();
-		player.getWorld();
 		
-		getConfig().set("spawn.x", Double.valueOf(x));
-		getConfig().set("spawn.y", Double.valueOf(y));
-		getConfig().set("spawn.z", Double.valueOf(z));
-		getConfig().set("spawn.pitch", Float.valueOf(pitch));
-		getConfig().set("spawn.yaw", Float.valueOf(yaw));
+		getConfig().set("spawn.x", x);
+		getConfig().set("spawn.y", y);
+		getConfig().set("spawn.z", z);
+		getConfig().set("spawn.pitch", pitch);
+		getConfig().set("spawn.yaw", yaw);
 		
 		saveConfig();
 		
@@ -435,7 +432,6 @@ public static EasyEssentials plugin;
     }
     if (cmd.getName().equalsIgnoreCase("spawn"))
     {
-      float yaw;
       if (!(sender instanceof Player)) {
 		sender.sendMessage(ChatColor.RED + "You must be a player!");
 		return true;
@@ -447,7 +443,7 @@ public static EasyEssentials plugin;
 		double y = getConfig().getDouble("spawn.y");
 		double z = getConfig().getDouble("spawn.z");
 		float pitch = getConfig().getInt("spawn.pitch");
-		yaw = getConfig().getInt("spawn.yaw");
+		float yaw = getConfig().getInt("spawn.yaw");
 		
 		if ((getConfig().isDouble("spawn.x")) && (getConfig().isDouble("spawn.y")) && (getConfig().isDouble("spawn.z")) && (getConfig().isDouble("spawn.pitch")) && (getConfig().isDouble("spawn.yaw")))
 		{
@@ -464,12 +460,6 @@ public static EasyEssentials plugin;
 		{
     		  
 			Location spawn = player.getWorld().getSpawnLocation();
-    		  
-			spawn.setX(spawn.getX());
-			spawn.setY(spawn.getY());
-			spawn.setZ(spawn.getZ());
-			spawn.setPitch(spawn.getPitch());
-			spawn.setYaw(spawn.getYaw());
     		  
 			player.teleport(spawn);
     		  
@@ -1519,8 +1509,7 @@ public static EasyEssentials plugin;
     World w = player.getWorld();
     File file = new File(w.getName() + "/players/" + player.getName() + ".dat");
     
-    boolean exists = file.exists();
-    if (!exists) {
+    if (!file.exists()) {
       player.teleport(w.getSpawnLocation());
       Bukkit.broadcastMessage(ChatColor.DARK_PURPLE + 
         player.getDisplayName() + 
@@ -1529,7 +1518,7 @@ public static EasyEssentials plugin;
       if (getConfig().getBoolean("join.give.enable")) {
         Inventory i = player.getInventory();
         int amount = getConfig().getInt("join.give.amount");
-        i.addItem(new ItemStack[] { new ItemStack(Material.getMaterial(getConfig().getInt("join.give.id")), amount) });
+        i.addItem(new ItemStack(Material.getMaterial(getConfig().getInt("join.give.id")), amount));
         player.sendMessage(ChatColor.GREEN + "You have been given " + amount + " " + new ItemStack(
           Material.getMaterial(getConfig().getInt("join.give.id"))).getType());
       }
@@ -1546,8 +1535,6 @@ public static EasyEssentials plugin;
   
   @EventHandler
   public void onPlayerRespawn(PlayerRespawnEvent e) { 
-	  e.isBedSpawn();
-	  
 		  	Player player = e.getPlayer();
 		  
 		  	if (!e.isBedSpawn()) { // Player has not slept in a bed
@@ -1605,8 +1592,7 @@ public static EasyEssentials plugin;
   }
   
   public String toColor(String input) {
-      String output = input.replaceAll("&([0-9a-fA-F])", "\u00A7$1");
-      return output;
+      return input.replaceAll("&([0-9a-fA-F])", "\u00A7$1");
   }
   
   @EventHandler

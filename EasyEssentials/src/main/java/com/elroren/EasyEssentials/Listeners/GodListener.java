@@ -20,7 +20,7 @@ public class GodListener implements Listener {
 
 	@EventHandler
 	public void onEntityDamage(EntityDamageEvent e) {
-		if (e.getEntity() instanceof Player && commandGod.hashmap.containsKey((Player) e.getEntity())) {
+		if (e.getEntity() instanceof Player && commandGod.hashmap.containsKey(e.getEntity())) {
 			e.setCancelled(true);
 		}
 	}

@@ -26,7 +26,7 @@ public class commandItem implements CommandExecutor {
 								return true;
 							} else {
 								ItemStack item = new ItemStack(type, type.getMaxStackSize());
-								p.getInventory().addItem(new ItemStack[] { item });
+								p.getInventory().addItem(item);
 								sender.sendMessage(ChatColor.AQUA + "You have given yourself " + args[0]);
 								return true;
 							}
@@ -39,7 +39,7 @@ public class commandItem implements CommandExecutor {
 							} else {
 								try {
 									ItemStack item = new ItemStack(type, Integer.parseInt(args[1]));
-									p.getInventory().addItem(new ItemStack[] { item });
+									p.getInventory().addItem(item);
 								} catch (Exception e) {
 									sender.sendMessage(ChatColor.RED + "That is not a valid amount.");
 									return true;

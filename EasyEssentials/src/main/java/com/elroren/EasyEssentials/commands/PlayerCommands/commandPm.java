@@ -55,11 +55,11 @@ public class commandPm implements CommandExecutor {
         boolean targetIsConsole = false;
 
         // Checking if the target is the console or not
-        Object player = plugin.getServer().getPlayer(args[0]);
-        if (player == null) {
+        CommandSender target = plugin.getServer().getPlayer(args[0]);
+        if (target == null) {
             if (args[0].equalsIgnoreCase("SERVER")
                     || args[0].equalsIgnoreCase("CONSOLE")) {
-                player = plugin.getServer().getConsoleSender();
+                target = plugin.getServer().getConsoleSender();
                 targetIsConsole = true;
             } else {
                 sender.sendMessage(ChatColor.RED
@@ -91,16 +91,16 @@ public class commandPm implements CommandExecutor {
                 message += ChatColor.GREEN + "CONSOLE" + ChatColor.WHITE
                         + " -> " + ChatColor.GREEN + "CONSOLE"
                         + ChatColor.WHITE + " : " + msg;
-                ((CommandSender) sender).sendMessage(message);
+                sender.sendMessage(message);
                 plugin.lastMsgMap.put("CONSOLE", "CONSOLE");
             } else {
                 message += ChatColor.GREEN + "CONSOLE" + ChatColor.WHITE
                         + " -> " + ChatColor.GREEN
-                        + ((CommandSender) player).getName() + ChatColor.WHITE
+                        + target.getName() + ChatColor.WHITE
                         + " : " + msg;
-                ((CommandSender) sender).sendMessage(message);
-                ((CommandSender) player).sendMessage(message);
-                plugin.lastMsgMap.put(((CommandSender) player).getName(),
+                sender.sendMessage(message);
+                target.sendMessage(message);
+                plugin.lastMsgMap.put(target.getName(),
                         "CONSOLE");
             }
 
@@ -109,25 +109,25 @@ public class commandPm implements CommandExecutor {
                 message += ChatColor.GREEN + sender.getName() + ChatColor.WHITE
                         + " -> " + ChatColor.GREEN + "CONSOLE"
                         + ChatColor.WHITE + " : " + msg;
-                ((CommandSender) sender).sendMessage(message);
-                ((CommandSender) player).sendMessage(message);
+                sender.sendMessage(message);
+                target.sendMessage(message);
                 plugin.lastMsgMap.put("CONSOLE", sender.getName());
             } else {
                 message += ChatColor.GREEN + sender.getName() + ChatColor.WHITE
                         + " -> " + ChatColor.GREEN
-                        + ((CommandSender) player).getName() + ChatColor.WHITE
+                        + target.getName() + ChatColor.WHITE
                         + " : " + msg;
-                ((CommandSender) sender).sendMessage(message);
-                ((CommandSender) player).sendMessage(message);
-                plugin.lastMsgMap.put(((CommandSender) player).getName(),
+                sender.sendMessage(message);
+                target.sendMessage(message);
+                plugin.lastMsgMap.put(target.getName(),
                         sender.getName());
             }
 
         }
         // Send a copy to all players with the ees.spypms permission
         for (Player p : plugin.getServer().getOnlinePlayers()) {
-            if (p.hasPermission("ees.spypms") && !(p.equals(player)) && !(p.equals(sender))) {
-                ((CommandSender) p).sendMessage(message);
+            if (p.hasPermission("ees.spypms") && !(p.equals(target)) && !(p.equals(sender))) {
+                p.sendMessage(message);
             }
         }
 

@@ -33,7 +33,7 @@ public class commandWarp implements CommandExecutor {
 				if (args.length == 2) {
 
 					// The warp's coordinates are taken from "warps.<name>.x/y/z/pitch/yaw" in the
-					// plugin config. Pitch and yaw are stored as whole numbers and widened to
+					// plugin config. Pitch and yaw are read as whole numbers and widened to
 					// float.
 					double x1 = plugin.getConfig().getDouble(
 							"warps." + args[1] + "." + "x");
@@ -199,21 +199,18 @@ public class commandWarp implements CommandExecutor {
 	 */
 	public static Location parseLocation(final String loc) {
 		String[] parts = loc.split(",");
-		Location to = new Location(Bukkit.getWorld(parts[0]),
+		return new Location(Bukkit.getWorld(parts[0]),
 				toDouble(parts[1]), toDouble(parts[2]), toDouble(parts[3]),
 				toFloat(parts[4]), toFloat(parts[5]));
-		return to;
 	}
 
 	// Converts a location into a string
 	public static String intoString(final Location location) {
 		// Writes the fields in the same order that parseLocation reads them back. Yaw comes before
 		// pitch, matching the Location constructor.
-		return new StringBuilder().append(location.getWorld().getName())
-				.append(",").append(location.getX()).append(",")
-				.append(location.getY()).append(",").append(location.getZ())
-				.append(",").append(location.getYaw()).append(",")
-				.append(location.getPitch()).toString();
+		return location.getWorld().getName() + "," + location.getX() + ","
+				+ location.getY() + "," + location.getZ() + ","
+				+ location.getYaw() + "," + location.getPitch();
 	}
 
 	public static double toDouble(final String value) {
