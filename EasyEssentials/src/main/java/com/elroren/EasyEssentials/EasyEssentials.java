@@ -1363,7 +1363,7 @@ public static EasyEssentials plugin;
   
   @EventHandler
   public void onBlockSpread(BlockSpreadEvent e) {
-    if ((getConfig().getBoolean("fire.events.no-spread")) && (e.getBlock().getTypeId() == 0))
+    if ((getConfig().getBoolean("fire.events.no-spread")) && (e.getBlock().getType() == Material.AIR))
       e.setCancelled(true);
   }
   

@@ -26,10 +26,6 @@ public class Block {
 		return world.getType(x, y, z);
 	}
 
-	public int getTypeId() {
-		return getType().getId();
-	}
-
 	public void setType(Material type) {
 		world.setType(x, y, z, type);
 	}

@@ -7,10 +7,6 @@ public class ItemStack {
 	private final Material type;
 	private int amount;
 
-	public ItemStack(int typeId) {
-		this(Material.getMaterial(typeId));
-	}
-
 	public ItemStack(Material type) {
 		this(type, 1);
 	}

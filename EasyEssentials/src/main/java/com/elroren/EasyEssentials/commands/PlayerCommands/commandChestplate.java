@@ -22,7 +22,7 @@ public class commandChestplate implements CommandExecutor {
 						p.sendMessage(ChatColor.RED + "There was no chestplate on.");
 						return true;
 					}
-					p.getInventory().setChestplate(new ItemStack(0));
+					p.getInventory().setChestplate(new ItemStack(Material.AIR));
 					p.sendMessage(ChatColor.GREEN + "Successfully cleared chestplate.");
 					return true;
 				}

@@ -24,7 +24,7 @@ public class commandHelmet implements CommandExecutor {
 				p.sendMessage(ChatColor.RED + "There was no helmet on.");
 				return true;
 				}
-			 p.getInventory().setHelmet(new ItemStack(0));
+			 p.getInventory().setHelmet(new ItemStack(Material.AIR));
 		
 			 p.sendMessage(ChatColor.GREEN + "Successfully cleared helmet.");
 	
